@@ -1,0 +1,5 @@
+package net.brirodor.config;
+
+public class ConfigException extends Exception {
+	public ConfigException(String message) { super(message); }
+}

@@ -1,0 +1,5 @@
+package net.brirodor.gui.navigation;
+
+public interface NavigationIndex {
+	java.util.Map getEntries();
+}

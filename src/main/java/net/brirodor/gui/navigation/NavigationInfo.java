@@ -1,0 +1,7 @@
+package net.brirodor.gui.navigation;
+
+public interface NavigationInfo {
+	NavigationToc getTableOfContents();
+
+	NavigationIndex getIndex();
+}

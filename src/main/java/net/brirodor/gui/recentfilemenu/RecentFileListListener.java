@@ -1,0 +1,5 @@
+package net.brirodor.gui.recentfilemenu;
+
+public interface RecentFileListListener {
+	void recentFileListModified(RecentFileList fileList);
+}
